@@ -1,0 +1,28 @@
+package tools.qoeiroa.six.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tools.qoeiroa.six.R;
+import tools.qoeiroa.six.view.ProgressWebView;
+
+/**
+ * Assigns the three bound fields from the inflated view by id. Unbind does nothing, so the fields
+ * keep their views.
+ */
+public class ArticleDetailActivity_ViewBinding implements Unbinder {
+    public ArticleDetailActivity_ViewBinding(ArticleDetailActivity activity, View view) {
+        activity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.webView = c.c(view, R.id.webView, "field 'webView'", ProgressWebView.class);
+        activity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

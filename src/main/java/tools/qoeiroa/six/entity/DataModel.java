@@ -1,0 +1,9 @@
+package tools.qoeiroa.six.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+public class DataModel extends LitePalSupport {
+
+    public String title;
+    public String image;
+}
