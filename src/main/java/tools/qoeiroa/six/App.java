@@ -11,9 +11,12 @@ import g.c.a.j_2;
 
 import java.io.File;
 
+import l.f.i.r;
+
 import org.litepal.LitePal;
 
 import tools.qoeiroa.six.ad.AdConfig;
+import tools.qoeiroa.six.entity.ApiConfig;
 import tools.qoeiroa.six.permission.CrashReporter;
 
 public class App extends Application {
@@ -60,6 +63,8 @@ public class App extends Application {
         e_2.d(this);
         CrashReporter.init(this);
         UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));
+        // The app's server; the system property api.baseUrl points it elsewhere, e.g. at a local one.
+        r.setBaseUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl));
     }
 
 

@@ -22,7 +22,7 @@ import tools.qoeiroa.six.R;
 import tools.qoeiroa.six.ad.AdActivity;
 
 /**
- * Converts an entered value from 千米, 公顷 or 千克 into eight target units shown in mi through cun.
+ * Converts an entered value from 千米, 平方千米 or 千克 into eight target units shown in mi through cun.
  */
 public class UnitActivity extends AdActivity {
     @BindView
@@ -103,7 +103,7 @@ public class UnitActivity extends AdActivity {
     // 弹出单位选择列表
     private void showUnitPicker(TextView textView) {
         // The order here must match the unitIndex branches in onViewClick.
-        final String[] unitsArray = {"千米", "公顷", "千克"};
+        final String[] unitsArray = {"千米", "平方千米", "千克"};
         b.a builder = new b.a(this);
         builder.A(unitsArray, new DialogInterface.OnClickListener() {
             @Override
@@ -145,13 +145,21 @@ public class UnitActivity extends AdActivity {
         if (unitIndex == 0 || "千米".equals(tv_danwei.getText().toString())) {
             content.setVisibility(View.VISIBLE);
             value = Double.parseDouble(inputText);
+            danWei1.setText("米(m)");
+            danWei2.setText("分米(dm)");
+            danWei3.setText("厘米(cm)");
+            danWei4.setText("毫米(mm)");
+            danWei5.setText("里");
+            danWei6.setText("丈");
+            danWei7.setText("尺");
+            danWei8.setText("寸");
             // Example: 1.5 千米 shows 1500.0 here.
             mi.setText(multiply2(value, 10 * 100) + "");
             fenmi.setText(multiply2(value, 100 * 100) + "");
             limi.setText(multiply2(value, 1000 * 100) + "");
             haomi.setText(multiply2(value, 10000 * 100) + "");
             li.setText(multiply2(value, 2) + "");
-            zhang.setText(multiply2(value, 3) + "");
+            zhang.setText(multiply2(value, 3 * 100) + "");
             chi.setText(multiply2(value, 3 * 1000) + "");
             cun.setText(multiply2(value, 3 * 10000) + "");
         } else if (1 == unitIndex) {
@@ -192,7 +200,7 @@ public class UnitActivity extends AdActivity {
             li.setText(multiply2(value, 2) + "");
             zhang.setText(multiply2(value, 20) + "");
             chi.setText(multiply2(value, 200) + "");
-            cun.setText(multiply2(value, 500 * 1000) + "");
+            cun.setText(multiply2(value, 2000) + "");
         } else {
             showTip(topBarLayout, "请入数字");
         }
