@@ -4,18 +4,18 @@ package butterknife.b;
 import android.view.View;
 
 /**
- * Passes one click on to a(View) and drops the clicks that come before the main thread has
- * handled it, so one tap is not handled twice.
+ * Passes a click on to a(View) and drops the further clicks on its view that come before the main
+ * thread has handled it, so one tap is not handled twice.
  */
 public abstract class b implements View.OnClickListener {
-    private static boolean enabled = true;
-    private static final Runnable ENABLE_AGAIN = () -> enabled = true;
+    private boolean enabled = true;
+    private final Runnable enableAgain = () -> enabled = true;
 
     @Override
     public final void onClick(View v) {
         if (enabled) {
             enabled = false;
-            v.post(ENABLE_AGAIN);
+            v.post(enableAgain);
             a(v);
         }
     }

@@ -10,7 +10,7 @@ import tools.qoeiroa.six.App;
 
 /**
  * Writes the stack trace of an uncaught exception to crash.log in the app's cache folder, then
- * lets the previous handler end the app as before.
+ * lets the previous handler, if any, end the app as before.
  */
 public final class CrashReporter {
     private CrashReporter() {
@@ -27,6 +27,8 @@ public final class CrashReporter {
             }
             if (previous != null) {
                 previous.uncaughtException(thread, error);
+            } else {
+                error.printStackTrace();
             }
         });
     }
