@@ -21,7 +21,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,12 +37,6 @@ import tools.qoeiroa.six.entity.ArticleModel;
 /** J4-J6 and J17-J21: the home tab's remotes and the settings tab's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndSettingsTest {
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Host.idle();
-        return activity;
-    }
 
     @Test
     public void homeMenusOpenTheBrandListOfTheirKind() {
@@ -63,7 +56,7 @@ public class HomeAndSettingsTest {
         int[] counts = {25, 20, 11, 22};
         Class<?>[] remotes = {OperateKtActivity.class, OperateTvActivity.class, null, null};
         for (int type = 0; type < titles.length; type++) {
-            ChooseKtActivity choose = open(ChooseKtActivity.class, new Intent().putExtra("type", type));
+            ChooseKtActivity choose = Host.open(ChooseKtActivity.class, new Intent().putExtra("type", type));
             assertEquals(titles[type], Host.title(choose));
             RecyclerView list = choose.findViewById(R.id.list);
             assertEquals(counts[type], list.getAdapter().getItemCount());
@@ -80,13 +73,13 @@ public class HomeAndSettingsTest {
 
     @Test
     public void remoteScreensShowTheirBrandAndGoBack() {
-        Activity from = open(ChooseKtActivity.class, new Intent());
+        Activity from = Host.open(ChooseKtActivity.class);
         OperateKtActivity.Companion.launch(from, "格力");
-        Activity kt = open(OperateKtActivity.class, shadowOf(from).getNextStartedActivity());
+        Activity kt = Host.open(OperateKtActivity.class, shadowOf(from).getNextStartedActivity());
         assertEquals("格力", Host.title(kt));
         assertTrue(Host.back(kt));
         OperateTvActivity.Companion.launch(from, "索尼");
-        Activity tv = open(OperateTvActivity.class, shadowOf(from).getNextStartedActivity());
+        Activity tv = Host.open(OperateTvActivity.class, shadowOf(from).getNextStartedActivity());
         assertEquals("索尼", Host.title(tv));
         assertTrue(Host.back(tv));
     }
@@ -103,7 +96,7 @@ public class HomeAndSettingsTest {
 
     @Test
     public void submittedFeedbackIsClearedAndTheScreenCloses() {
-        FeedbackActivity feedback = open(FeedbackActivity.class, new Intent());
+        FeedbackActivity feedback = Host.open(FeedbackActivity.class);
         EditText text = feedback.findViewById(R.id.etContent);
         text.setText("很好用");
         feedback.findViewById(R.id.btnSubmit).performClick();
@@ -117,7 +110,7 @@ public class HomeAndSettingsTest {
         String[] pages = {"privacy_policy.html", "user_agreement.html", "vip.html"};
         String[] titles = {"隐私政策", "用户协议", "购买须知"};
         for (int type = 0; type < pages.length; type++) {
-            PrivacyActivity privacy = open(PrivacyActivity.class, new Intent().putExtra("type", type));
+            PrivacyActivity privacy = Host.open(PrivacyActivity.class, new Intent().putExtra("type", type));
             WebView web = privacy.findViewById(R.id.webView);
             String url = "file:///android_asset/" + pages[type];
             assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -134,7 +127,7 @@ public class HomeAndSettingsTest {
 
     @Test
     public void aboutShowsTheVersion() {
-        AboutActivity about = open(AboutActivity.class, new Intent());
+        AboutActivity about = Host.open(AboutActivity.class);
         assertEquals("关于我们", Host.title(about));
         assertEquals("V1.3", ((android.widget.TextView) about.findViewById(R.id.version)).getText().toString());
         assertTrue(Host.back(about));
@@ -142,7 +135,7 @@ public class HomeAndSettingsTest {
 
     private static ArticleDetailActivity article(String url) {
         ArticleModel model = new ArticleModel("标题", "", url);
-        return open(ArticleDetailActivity.class, new Intent().putExtra("model", model));
+        return Host.open(ArticleDetailActivity.class, new Intent().putExtra("model", model));
     }
 
     @Test

@@ -74,4 +74,18 @@ final class Host {
         ((ViewGroup) activity.findViewById(R.id.topbar)).getChildAt(1).performClick();
         return activity.isFinishing();
     }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
 }

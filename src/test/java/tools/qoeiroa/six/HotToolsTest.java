@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
@@ -19,7 +18,6 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -29,7 +27,6 @@ import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -71,16 +68,6 @@ public class HotToolsTest {
         }
     }
 
-    private static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        Host.idle();
-        return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -98,10 +85,10 @@ public class HotToolsTest {
     @Test
     public void networkSpeedShowsTheBytesOfOneSecond() throws Exception {
         ShadowTrafficStats.setTotalRxBytes(1000);
-        NetworkActivity activity = open(NetworkActivity.class);
+        NetworkActivity activity = Host.open(NetworkActivity.class);
         Thread.sleep(300);
         ShadowTrafficStats.setTotalRxBytes(1000 + 3 * 1024);
-        Host.runUntil(() -> text(activity, R.id.tv_speed).equals("当前网速： 3.0 KB/s"));
+        Host.runUntil(() -> Host.text(activity, R.id.tv_speed).equals("当前网速： 3.0 KB/s"));
     }
 
     @Test
@@ -113,15 +100,15 @@ public class HotToolsTest {
         link.addDnsServer(InetAddress.getByName("8.8.8.8"));
         link.addDnsServer(InetAddress.getByName("1.1.1.1"));
         shadowOf(manager).setLinkProperties(manager.getActiveNetwork(), link);
-        NetUtilActivity activity = open(NetUtilActivity.class);
-        assertEquals("192.168.1.5", text(activity, R.id.tv_ip));
-        assertEquals("8.8.8.8, 1.1.1.1", text(activity, R.id.tv_dns));
+        NetUtilActivity activity = Host.open(NetUtilActivity.class);
+        assertEquals("192.168.1.5", Host.text(activity, R.id.tv_ip));
+        assertEquals("8.8.8.8, 1.1.1.1", Host.text(activity, R.id.tv_dns));
     }
 
     /** The security screen, once its speed test (which moves the clock a second) is done. */
     private static SecurityActivity security() {
-        SecurityActivity activity = open(SecurityActivity.class);
-        Host.runUntil(() -> !text(activity, R.id.tv_speed).isEmpty());
+        SecurityActivity activity = Host.open(SecurityActivity.class);
+        Host.runUntil(() -> !Host.text(activity, R.id.tv_speed).isEmpty());
         return activity;
     }
 
@@ -131,7 +118,7 @@ public class HotToolsTest {
         String[][] cases = {{"46001", "中国联通"}, {"46007", "中国移动"}, {"46011", "中国电信"}, {"310260", ""}};
         for (String[] c : cases) {
             shadowOf(telephony).setSimOperator(c[0]);
-            assertEquals(c[0], c[1], text(security(), R.id.tv_card_name));
+            assertEquals(c[0], c[1], Host.text(security(), R.id.tv_card_name));
         }
     }
 
@@ -144,7 +131,7 @@ public class HotToolsTest {
         SecurityActivity activity = security();
         activity.findViewById(R.id.start).performClick();
         Host.idle();
-        assertEquals("停止检测", text(activity, R.id.start));
+        assertEquals("停止检测", Host.text(activity, R.id.start));
         ImageView[] icons = {activity.findViewById(R.id.iv_wifi), activity.findViewById(R.id.iv_gg), activity.findViewById(R.id.iv_wangzhan)};
         for (int i = 0; i < icons.length; i++) {
             ImageView turning = icons[i];
@@ -155,7 +142,7 @@ public class HotToolsTest {
             }
         }
         assertEquals("诊断完成，您的网络很正常", ShadowToast.getTextOfLatestToast());
-        assertEquals("开始检测", text(activity, R.id.start));
+        assertEquals("开始检测", Host.text(activity, R.id.start));
     }
 
     @Test
@@ -164,7 +151,7 @@ public class HotToolsTest {
         activity.findViewById(R.id.start).performClick();
         Host.idle();
         activity.findViewById(R.id.start).performClick();
-        assertEquals("开始检测", text(activity, R.id.start));
+        assertEquals("开始检测", Host.text(activity, R.id.start));
         assertEquals(View.GONE, activity.findViewById(R.id.iv_wifi).getVisibility());
         pass(6000);
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -172,7 +159,7 @@ public class HotToolsTest {
 
     private static DecibelsActivity recorder(int grant) {
         Microphone.amplitudes.clear();
-        DecibelsActivity activity = open(DecibelsActivity.class);
+        DecibelsActivity activity = Host.open(DecibelsActivity.class);
         activity.findViewById(R.id.btn_record).performClick();
         int code = shadowOf(activity).getLastRequestedPermission().requestCode;
         activity.onRequestPermissionsResult(code, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {grant});
@@ -191,8 +178,8 @@ public class HotToolsTest {
         // 60 dB, silence and 1 000 000 (out of range) skipped, 100 dB, 40 dB
         Microphone.amplitudes.addAll(Arrays.asList(1000, 0, 100000, 1000000, 100));
         pass(600);
-        assertEquals("40", text(activity, R.id.tv_decibels1));
-        assertEquals("100", text(activity, R.id.tv_decibels2));
+        assertEquals("40", Host.text(activity, R.id.tv_decibels1));
+        assertEquals("100", Host.text(activity, R.id.tv_decibels2));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.findViewById(R.id.btn_record).performClick();
         assertEquals(1, level(activity));
@@ -205,7 +192,7 @@ public class HotToolsTest {
         assertEquals(1, level(activity));
         Microphone.amplitudes.add(1000);
         pass(300);
-        assertEquals("0", text(activity, R.id.tv_decibels2));
+        assertEquals("0", Host.text(activity, R.id.tv_decibels2));
     }
 
     @Test

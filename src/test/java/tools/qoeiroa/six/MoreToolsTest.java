@@ -9,14 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,16 +38,6 @@ import tools.qoeiroa.six.view.ruler.measure.RulerController;
 /** J12-J16: the more tools tab and its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreToolsTest {
-
-    private static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        Host.idle();
-        return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void toolMenusAndTheirButtonsOpenTheirScreens() {
@@ -73,7 +60,7 @@ public class MoreToolsTest {
 
     @Test
     public void cameraButtonShowsThenHidesThePreview() throws Exception {
-        AngleActivity angle = open(AngleActivity.class);
+        AngleActivity angle = Host.open(AngleActivity.class);
         View button = angle.findViewById(R.id.qib_camera);
         SurfaceView surface = angle.findViewById(R.id.surface);
         button.performClick();
@@ -104,7 +91,7 @@ public class MoreToolsTest {
 
     @Test
     public void eachUnitConvertsToItsEightUnits() {
-        UnitActivity unit = open(UnitActivity.class);
+        UnitActivity unit = Host.open(UnitActivity.class);
         int[] ids = {R.id.mi, R.id.fenmi, R.id.limi, R.id.haomi, R.id.li, R.id.zhang, R.id.chi, R.id.cun};
         String[][] results = {
                 {"1000.0", "10000.0", "100000.0", "1000000.0", "2.0", "300.0", "3000.0", "30000.0"},
@@ -115,17 +102,17 @@ public class MoreToolsTest {
         String[] firstLabels = {"米(m)", "公顷(ha)", "克(g)", "米(m)"};
         for (int u = 0; u < units.length; u++) {
             convert(unit, u == 0 ? -1 : u % 3, "1");
-            assertEquals(units[u], text(unit, R.id.tv_danwei));
-            assertEquals(firstLabels[u], text(unit, R.id.danWei1));
+            assertEquals(units[u], Host.text(unit, R.id.tv_danwei));
+            assertEquals(firstLabels[u], Host.text(unit, R.id.danWei1));
             for (int i = 0; i < ids.length; i++) {
-                assertEquals(units[u] + " " + i, results[u][i], text(unit, ids[i]));
+                assertEquals(units[u] + " " + i, results[u][i], Host.text(unit, ids[i]));
             }
         }
     }
 
     @Test
     public void emptyInputAsksForANumber() {
-        UnitActivity unit = convert(open(UnitActivity.class), -1, "");
+        UnitActivity unit = convert(Host.open(UnitActivity.class), -1, "");
         assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, unit.findViewById(R.id.content).getVisibility());
     }
@@ -140,23 +127,23 @@ public class MoreToolsTest {
 
     @Test
     public void dateCalculatorCountsTheDaysBetween() {
-        RiQiActivity riqi = open(RiQiActivity.class);
+        RiQiActivity riqi = Host.open(RiQiActivity.class);
         assertEquals(12, ((RecyclerView) riqi.findViewById(R.id.list)).getAdapter().getItemCount());
         pickDate(riqi, R.id.tv_kaishiriqi, 2024, 0, 1);
         pickDate(riqi, R.id.tv_jieshuriqi, 2024, 2, 1);
-        assertEquals("2024年1月1日", text(riqi, R.id.tv_kaishiriqi));
+        assertEquals("2024年1月1日", Host.text(riqi, R.id.tv_kaishiriqi));
         riqi.findViewById(R.id.start).performClick();
-        assertEquals("60", text(riqi, R.id.tv_tianshu));
+        assertEquals("60", Host.text(riqi, R.id.tv_tianshu));
     }
 
     @Test
     public void startAfterEndOnlyShowsATip() {
-        RiQiActivity riqi = open(RiQiActivity.class);
+        RiQiActivity riqi = Host.open(RiQiActivity.class);
         pickDate(riqi, R.id.tv_kaishiriqi, 2024, 5, 2);
         pickDate(riqi, R.id.tv_jieshuriqi, 2024, 5, 1);
         riqi.findViewById(R.id.start).performClick();
         assertEquals("开始日期不能大于结束日期", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(riqi, R.id.tv_tianshu));
+        assertEquals("", Host.text(riqi, R.id.tv_tianshu));
     }
 
     /** A drag across the screen from its left edge; says whether the screen closed. */
@@ -171,9 +158,9 @@ public class MoreToolsTest {
 
     @Test
     public void swipeBackClosesAScreenAboveAnotherButNotTheRuler() {
-        assertFalse(swipeFromTheLeftEdge(open(AboutActivity.class)));
-        assertTrue(swipeFromTheLeftEdge(open(AboutActivity.class)));
-        RulerActivity ruler = open(RulerActivity.class);
+        assertFalse(swipeFromTheLeftEdge(Host.open(AboutActivity.class)));
+        assertTrue(swipeFromTheLeftEdge(Host.open(AboutActivity.class)));
+        RulerActivity ruler = Host.open(RulerActivity.class);
         assertFalse(swipeFromTheLeftEdge(ruler));
         assertTrue(((RulerView) ruler.findViewById(R.id.ruler)).getOffset() == 0);
         View scale = ruler.findViewById(R.id.ruler);

@@ -10,9 +10,10 @@ import tools.qoeiroa.six.R;
 import tools.qoeiroa.six.ad.AdActivity;
 
 /**
- * The air conditioner remote of the brand chosen in ChooseKtActivity, named in the top bar.
+ * The air conditioner remote of the brand chosen in ChooseKtActivity, named in the top bar
+ * (OperateTvActivity, the TV remote, is the same screen).
  */
-public final class OperateKtActivity extends AdActivity {
+public class OperateKtActivity extends AdActivity {
     public static final OperateKtActivity.Companion Companion = new OperateKtActivity.Companion();
 
     @Override

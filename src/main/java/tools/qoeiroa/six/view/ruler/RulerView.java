@@ -48,7 +48,7 @@ public class RulerView extends View {
             float length = (i % 10 == 0 ? 32 : i % 5 == 0 ? 24 : 14) * density;
             canvas.drawLine(x, 0, x, length, paint);
             if (i % 10 == 0) {
-                canvas.drawText(String.valueOf(i / 10), x, length + 16 * density, paint);
+                canvas.drawText(String.valueOf(i / 10), Math.max(x, 6 * density), length + 16 * density, paint);
             }
         }
     }
