@@ -26,7 +26,8 @@ final class Host {
 
     /** Runs the main thread, 100 ms of its clock at a time, until done (at most 20 s). */
     static void runUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
@@ -34,12 +35,11 @@ final class Host {
                 throw new AssertionError(e);
             }
         }
-        assertTrue(done.getAsBoolean());
     }
 
-    /** The class name of the screen the activity started last, or null. */
+    /** The class name of the next screen started (and takes it off the list), or null. */
     static String started(Activity activity) {
-        Intent intent = shadowOf(activity).peekNextStartedActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 

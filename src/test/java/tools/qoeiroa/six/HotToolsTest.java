@@ -14,6 +14,7 @@ import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
+import android.net.TrafficStats;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -34,7 +35,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowTrafficStats;
 
 import tools.qoeiroa.six.activty.DecibelsActivity;
 import tools.qoeiroa.six.activty.NetUtilActivity;
@@ -43,7 +43,7 @@ import tools.qoeiroa.six.activty.SecurityActivity;
 
 /** J7-J11: the hot tools tab and its screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HotToolsTest.Microphone.class)
+@Config(shadows = {HotToolsTest.Microphone.class, HotToolsTest.Traffic.class})
 public class HotToolsTest {
 
     /** Stands in for the microphone: the amplitudes it hears, and whether it is taken. */
@@ -68,6 +68,18 @@ public class HotToolsTest {
         }
     }
 
+    /** Stands in for the network's byte counter: the counts it reads out, one a call. */
+    @Implements(TrafficStats.class)
+    public static class Traffic {
+        static final Deque<Long> received = new ArrayDeque<>();
+
+        @Implementation
+        protected static long getTotalRxBytes() {
+            Long next = received.poll();
+            return next == null ? 0 : next;
+        }
+    }
+
     private static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -83,11 +95,9 @@ public class HotToolsTest {
     }
 
     @Test
-    public void networkSpeedShowsTheBytesOfOneSecond() throws Exception {
-        ShadowTrafficStats.setTotalRxBytes(1000);
+    public void networkSpeedShowsTheBytesOfOneSecond() {
+        Traffic.received.addAll(Arrays.asList(1000L, 1000L + 3 * 1024));
         NetworkActivity activity = Host.open(NetworkActivity.class);
-        Thread.sleep(300);
-        ShadowTrafficStats.setTotalRxBytes(1000 + 3 * 1024);
         Host.runUntil(() -> Host.text(activity, R.id.tv_speed).equals("当前网速： 3.0 KB/s"));
     }
 
