@@ -22,7 +22,7 @@ public class SwipeBackLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            boolean edge = ev.getX() < 24 * getResources().getDisplayMetrics().density;
+            boolean edge = ev.getX() < g.d.a.o.e_2.k(getContext(), 24);
             downX = enabled && edge && e_2.hasScreenBelow((Activity) getContext()) ? ev.getRawX() : -1;
         }
         return downX >= 0 && ev.getActionMasked() == MotionEvent.ACTION_MOVE;

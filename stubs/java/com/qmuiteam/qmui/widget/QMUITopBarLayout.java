@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
+import g.d.a.o.e_2;
+
 public class QMUITopBarLayout extends FrameLayout {
     private final TextView title;
 
@@ -41,7 +43,7 @@ public class QMUITopBarLayout extends FrameLayout {
         arrow.close();
         ShapeDrawable icon = new ShapeDrawable(new PathShape(arrow, 24, 24));
         icon.getPaint().setColor(Color.WHITE);
-        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        int size = e_2.k(getContext(), 24);
         icon.setIntrinsicWidth(size);
         icon.setIntrinsicHeight(size);
         QMUIAlphaImageButton button = add(View.generateViewId(), Gravity.START);
@@ -60,7 +62,7 @@ public class QMUITopBarLayout extends FrameLayout {
         QMUIAlphaImageButton button = new QMUIAlphaImageButton(getContext(), null);
         button.setId(id);
         button.setBackground(null);
-        int size = (int) (48 * getResources().getDisplayMetrics().density);
+        int size = e_2.k(getContext(), 48);
         addView(button, new LayoutParams(size, size, gravity | Gravity.CENTER_VERTICAL));
         return button;
     }
