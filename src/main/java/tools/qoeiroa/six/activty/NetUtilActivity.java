@@ -1,6 +1,5 @@
 package tools.qoeiroa.six.activty;
 
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -26,6 +25,6 @@ public class NetUtilActivity extends AdActivity {
         topbar.o().setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_ip)).setText(NetworkInfo.getIpAddress(this));
         ((TextView) findViewById(R.id.tv_dns)).setText(new NetworkInfo().getDnsServers(this));
-        showBanner((FrameLayout) findViewById(R.id.bannerView));
+        showBanner(findViewById(R.id.bannerView));
     }
 }

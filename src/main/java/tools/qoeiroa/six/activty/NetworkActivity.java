@@ -2,7 +2,6 @@ package tools.qoeiroa.six.activty;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -33,6 +32,6 @@ public class NetworkActivity extends AdActivity {
             }
             return true;
         })).startSpeedTest();
-        showBanner((FrameLayout) findViewById(R.id.bannerView));
+        showBanner(findViewById(R.id.bannerView));
     }
 }

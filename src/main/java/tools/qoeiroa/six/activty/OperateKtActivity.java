@@ -2,7 +2,6 @@ package tools.qoeiroa.six.activty;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.FrameLayout;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -26,7 +25,7 @@ public class OperateKtActivity extends AdActivity {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
         topBar.u(getIntent().getStringExtra("brand"));
         topBar.o().setOnClickListener(v -> finish());
-        showBannerAd((FrameLayout) findViewById(R.id.bannerView));
+        showBannerAd(findViewById(R.id.bannerView));
     }
 
     public static final class Companion {
