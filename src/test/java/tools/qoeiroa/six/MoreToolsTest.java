@@ -111,10 +111,13 @@ public class MoreToolsTest {
     }
 
     @Test
-    public void emptyInputAsksForANumber() {
-        UnitActivity unit = convert(Host.open(UnitActivity.class), -1, "");
-        assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, unit.findViewById(R.id.content).getVisibility());
+    public void emptyOrSignOnlyInputAsksForANumber() {
+        for (String value : new String[]{"", "-"}) {
+            UnitActivity unit = convert(Host.open(UnitActivity.class), -1, value);
+            assertEquals(value, "请输入数字", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, unit.findViewById(R.id.content).getVisibility());
+            ShadowToast.reset();
+        }
     }
 
     private static void pickDate(RiQiActivity activity, int labelId, int year, int month, int day) {

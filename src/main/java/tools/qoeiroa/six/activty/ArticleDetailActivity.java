@@ -92,9 +92,8 @@ public class ArticleDetailActivity extends AdActivity {
                         public void run() {
 
                             hideLoading();
-                            // With a null base URL, relative image and link paths in the fragment
-                            // do not resolve.
-                            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+                            // Relative image and link paths resolve against the article's url.
+                            webView.loadDataWithBaseURL(url, html, "text/html", "utf-8", null);
                         }
                     });
                 } catch (IOException e) {

@@ -85,8 +85,7 @@ public class SecurityActivity extends AdActivity {
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.security_anime);
         animation.setInterpolator(new LinearInterpolator());
         iv.startAnimation(animation);
-        // Each call replaces animRunnable, so afterwards the field holds only the last icon's
-        // runnable.
+        // Each call replaces animRunnable, so each icon also keeps its own runnable in its tag.
         animRunnable = new Runnable() {
             @Override
             public void run() {
@@ -96,6 +95,7 @@ public class SecurityActivity extends AdActivity {
             }
         };
         // This is posted on the icon itself, so only removeCallbacks on that same view cancels it.
+        iv.setTag(animRunnable);
         iv.postDelayed(animRunnable, delay);
     }
 
@@ -212,9 +212,9 @@ public class SecurityActivity extends AdActivity {
             checking = false;
             // Each removeCallbacks targets the view its runnable was posted on.
             topbar.removeCallbacks(finishRunnable);
-            iv_wifi.removeCallbacks(animRunnable);
-            iv_gg.removeCallbacks(animRunnable);
-            iv_wangzhan.removeCallbacks(animRunnable);
+            iv_wifi.removeCallbacks((Runnable) iv_wifi.getTag());
+            iv_gg.removeCallbacks((Runnable) iv_gg.getTag());
+            iv_wangzhan.removeCallbacks((Runnable) iv_wangzhan.getTag());
             start.setText("开始检测");
         }
     }

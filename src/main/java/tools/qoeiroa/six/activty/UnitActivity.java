@@ -139,9 +139,13 @@ public class UnitActivity extends AdActivity {
             showTip(topBarLayout, "请输入数字");
             return;
         }
-        // Only empty text is checked above; text that is not a number, such as "-", makes
-        // parseDouble throw NumberFormatException.
-        value = Double.parseDouble(inputText);
+        // Text that is not a number, such as "-", gets the same tip as empty text.
+        try {
+            value = Double.parseDouble(inputText);
+        } catch (NumberFormatException e) {
+            showTip(topBarLayout, "请输入数字");
+            return;
+        }
         if (unitIndex == 0 || "千米".equals(tv_danwei.getText().toString())) {
             content.setVisibility(View.VISIBLE);
             value = Double.parseDouble(inputText);
