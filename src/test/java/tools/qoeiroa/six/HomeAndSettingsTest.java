@@ -100,6 +100,7 @@ public class HomeAndSettingsTest {
         EditText text = feedback.findViewById(R.id.etContent);
         text.setText("很好用");
         feedback.findViewById(R.id.btnSubmit).performClick();
+        Host.idle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", text.getText().toString());
         assertTrue(feedback.isFinishing());

@@ -15,9 +15,9 @@ import tools.qoeiroa.six.base.BaseActivity;
  * the package.
  */
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     @Override

@@ -20,11 +20,11 @@ public class FeedbackActivity extends AdActivity {
     /**
      * Fields are package-private so the generated binding class in this package can assign them.
      */
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private void onTopBarBack(View view){

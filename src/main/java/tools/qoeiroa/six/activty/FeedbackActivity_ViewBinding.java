@@ -21,11 +21,11 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
      * Assigns the three fields by id and routes btnSubmit clicks to onViewClick.
      */
     public FeedbackActivity_ViewBinding(final FeedbackActivity activity, View view) {
-        activity.topBar = Utils.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        activity.etContent = Utils.c(view, R.id.etContent, "field 'etContent'", EditText.class);
-        activity.bannerView = Utils.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.etContent = Utils.findRequiredViewAsType(view, R.id.etContent, "field 'etContent'", EditText.class);
+        activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
 
-        View view2 = Utils.b(view, R.id.btnSubmit, "method 'onViewClick'");
+        View view2 = Utils.findRequiredView(view, R.id.btnSubmit, "method 'onViewClick'");
         // The debouncing listener drops rapid repeat clicks, so submit is not handled twice.
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,5 +33,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
                 activity.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -54,7 +54,7 @@ public class LauncherActivity extends BaseActivity {
 
     private TTAdNative adNative;
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
 

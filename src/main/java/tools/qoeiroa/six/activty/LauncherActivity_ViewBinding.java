@@ -17,6 +17,10 @@ public class LauncherActivity_ViewBinding implements Unbinder{
      * Sets the package-private splash container field so LauncherActivity can fill it.
      */
     public LauncherActivity_ViewBinding(LauncherActivity activity, View view){
-        activity.mSplashContainer = Utils.c(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        activity.mSplashContainer = Utils.findRequiredViewAsType(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,9 +15,9 @@ import tools.qoeiroa.six.R;
 import tools.qoeiroa.six.base.BaseActivity;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     /**
      * Index 0 opens the privacy policy, 2 the purchase notice, and any other value the user

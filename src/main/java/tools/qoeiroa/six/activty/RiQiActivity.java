@@ -29,24 +29,24 @@ import tools.qoeiroa.six.entity.XingZuoModel;
  * between them.
  */
 public class RiQiActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.tv_kaishiriqi)
     TextView startDate;
-    @BindView
+    @BindView(R.id.start)
     TextView start;
-    @BindView
+    @BindView(R.id.tv_tianshu)
     TextView days;
-    @BindView
+    @BindView(R.id.tv_jieshuriqi)
     TextView endDate;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private XingZuoAdapter adapter;
     /**
      * Epoch milliseconds of the last parsed start and end dates.
      */
     private long startTime, endTime;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @Override
     protected int getLayoutId() {

@@ -31,34 +31,34 @@ import tools.qoeiroa.six.permission.NetworkInfo;
  */
 public class SecurityActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.tv_card_name)
     TextView tv_card_name;
-    @BindView
+    @BindView(R.id.tv_speed)
     TextView tv_speed;
-    @BindView
+    @BindView(R.id.tv_ip)
     TextView tv_ip;
-    @BindView
+    @BindView(R.id.tvshow_seed)
     TextView tvshow_seed;
     /**
      * True from a start click until the 5 s finish or a second click.
      */
     boolean checking = false;
-    @BindView
+    @BindView(R.id.ll_content)
     LinearLayout ll_content;
-    @BindView
+    @BindView(R.id.iv_wifi)
     ImageView iv_wifi;
-    @BindView
+    @BindView(R.id.iv_gg)
     ImageView iv_gg;
-    @BindView
+    @BindView(R.id.iv_wangzhan)
     ImageView iv_wangzhan;
-    @BindView
+    @BindView(R.id.tv_dns)
     TextView tv_dns;
-    @BindView
+    @BindView(R.id.start)
     TextView start;
     private String carrierName;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private View clickedView;
     private Runnable animRunnable, finishRunnable;

@@ -25,48 +25,48 @@ import tools.qoeiroa.six.ad.AdActivity;
  * Converts an entered value from 千米, 平方千米 or 千克 into eight target units shown in mi through cun.
  */
 public class UnitActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.tv_danwei)
     TextView tv_danwei;
-    @BindView
+    @BindView(R.id.input)
     EditText input;
-    @BindView
+    @BindView(R.id.start)
     ImageView start;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBarLayout;
-    @BindView
+    @BindView(R.id.content)
     LinearLayout content;
-    @BindView
+    @BindView(R.id.danWei1)
     TextView danWei1;
 
-    @BindView
+    @BindView(R.id.danWei2)
     TextView danWei2;
-    @BindView
+    @BindView(R.id.danWei3)
     TextView danWei3;
-    @BindView
+    @BindView(R.id.danWei4)
     TextView danWei4;
-    @BindView
+    @BindView(R.id.danWei5)
     TextView danWei5;
-    @BindView
+    @BindView(R.id.danWei6)
     TextView danWei6;
-    @BindView
+    @BindView(R.id.danWei7)
     TextView danWei7;
-    @BindView
+    @BindView(R.id.danWei8)
     TextView danWei8;
-    @BindView
+    @BindView(R.id.mi)
     TextView mi;
-    @BindView
+    @BindView(R.id.fenmi)
     TextView fenmi;
-    @BindView
+    @BindView(R.id.limi)
     TextView limi;
-    @BindView
+    @BindView(R.id.haomi)
     TextView haomi;
-    @BindView
+    @BindView(R.id.li)
     TextView li;
-    @BindView
+    @BindView(R.id.zhang)
     TextView zhang;
-    @BindView
+    @BindView(R.id.chi)
     TextView chi;
-    @BindView
+    @BindView(R.id.cun)
     TextView cun;
     private String inputText;
     private Double value;
@@ -84,7 +84,7 @@ public class UnitActivity extends AdActivity {
         finish();
     }
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override

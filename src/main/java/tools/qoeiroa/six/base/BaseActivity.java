@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.ButterKnife;
+
 import com.qmuiteam.qmui.arch.SwipeBackLayout;
 
 import tools.qoeiroa.six.permission.PermissionHelper;
@@ -49,22 +51,10 @@ public abstract class BaseActivity extends FragmentActivity {
             content = layout;
         }
         setContentView(content);
-        bind(this, content);
+        ButterKnife.bind(this, content);
         initView();
         initViews();
         initData();
-    }
-
-    /** Runs the target's generated <Class>_ViewBinding on the view, if the class has one. */
-    public static void bind(Object target, View source) {
-        Class<?> type = target.getClass();
-        try {
-            Class.forName(type.getName() + "_ViewBinding").getConstructor(type, View.class).newInstance(target, source);
-        } catch (ClassNotFoundException e) {
-            // screens that look their views up themselves have no binding
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Unable to bind views for " + type.getName(), e.getCause());
-        }
     }
 
     public void showTip(View anchor, String text) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+
 /**
  * Base of the tab pages: inflates the layout, binds it through the page's <Class>_ViewBinding,
  * then calls initView.
@@ -20,7 +22,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        BaseActivity.bind(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }
