@@ -10,15 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import i.r.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import tools.qoeiroa.six.R;
 import tools.qoeiroa.six.ViewIds;
 import tools.qoeiroa.six.ad.AdActivity;
 import tools.qoeiroa.six.adapter.BrandAdapter;
-import tools.qoeiroa.six.base.BaseActivity;
 
 /**
  * Brand picker for one appliance kind, chosen by the "type" extra: 0 air conditioner, 1 TV, 2 fan,
@@ -43,7 +44,7 @@ public final class ChooseKtActivity extends AdActivity {
         QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
         topBar.u("选择电视品牌");
         String[] brands = new String[]{"索尼", "长虹", "三星", "创维", "TCL", "康佳", "海信", "海尔", "飞利浦", "厦华", "王牌", "高路华", "金星", "北京", "熊猫", "牡丹", "高士达", "环宇", "海虹", "其他"};
-        this.adapter.I(d_2.x(brands));
+        this.adapter.setList(Arrays.asList(brands));
     }
 
     private final void loadAirConditionerBrands() {
@@ -52,7 +53,7 @@ public final class ChooseKtActivity extends AdActivity {
         QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
         topBar.u("选择空调品牌");
         String[] brands = new String[]{"格力", "海尔", "美的", "长虹", "志高", "华宝", "科龙", "TCL", "格兰仕", "华凌", "奥克斯", "春兰", "新科", "海信", "新飞", "三星", "三洋", "日立", "惠而浦", "伊莱克斯", "LG", "夏普", "松下", "康佳", "其他"};
-        this.adapter.I(d_2.x(brands));
+        this.adapter.setList(Arrays.asList(brands));
     }
 
     private final void loadFanBrands() {
@@ -61,7 +62,7 @@ public final class ChooseKtActivity extends AdActivity {
         QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
         topBar.u("选择风扇品牌");
         String[] brands = new String[]{"美的", "艾美特", "格力", "先锋", "华生", "联创", "海尔", "富士宝", "长城", "宝尔玛", "其他"};
-        this.adapter.I(d_2.x(brands));
+        this.adapter.setList(Arrays.asList(brands));
     }
 
     private final void loadProjectorBrands() {
@@ -70,7 +71,7 @@ public final class ChooseKtActivity extends AdActivity {
         QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
         topBar.u("选择投影仪品牌");
         String[] brands = new String[]{"雅图", "明基", "联想", "宏基", "纽曼", "海尔", "爱普生", "索尼", "日立", "松下", "三洋", "夏普", "普乐士", "日电", "三菱", "佳能", "三星", "戴尔", "富可视", "科视", "优派", "其他"};
-        this.adapter.I(d_2.x(brands));
+        this.adapter.setList(Arrays.asList(brands));
     }
 
     @Override
@@ -91,25 +92,18 @@ public final class ChooseKtActivity extends AdActivity {
         // Created before the click listener and the loaders, because both use this field.
         this.adapter = new BrandAdapter();
 
-        this.adapter.M(new g.a.a.a.a.c.d_2() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 switch (ChooseKtActivity.this.type) {
                     case 0:
 
-                        OperateKtActivity.Companion ktLauncher = OperateKtActivity.Companion;
-                        BaseActivity ktContext = ChooseKtActivity.this.activity;
-                        // The item at the tapped position is passed on as the brand name. The cast
-                        // holds because the loaders only put strings in the adapter.
-                        Object ktBrand = ChooseKtActivity.this.adapter.v(position);
-                        ktLauncher.launch(ktContext, (String) ktBrand);
+                        // The item at the tapped position is passed on as the brand name.
+                        OperateKtActivity.Companion.launch(ChooseKtActivity.this.activity, ChooseKtActivity.this.adapter.getItem(position));
                         return;
                     case 1:
 
-                        OperateTvActivity.Companion tvLauncher = OperateTvActivity.Companion;
-                        BaseActivity tvContext = ChooseKtActivity.this.activity;
-                        Object tvBrand = ChooseKtActivity.this.adapter.v(position);
-                        tvLauncher.launch(tvContext, (String) tvBrand);
+                        OperateTvActivity.Companion.launch(ChooseKtActivity.this.activity, ChooseKtActivity.this.adapter.getItem(position));
                         return;
                 }
 

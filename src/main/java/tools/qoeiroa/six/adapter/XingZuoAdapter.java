@@ -1,6 +1,7 @@
 package tools.qoeiroa.six.adapter;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -8,13 +9,13 @@ import tools.qoeiroa.six.R;
 import tools.qoeiroa.six.entity.XingZuoModel;
 
 /** The zodiac signs with their dates. */
-public class XingZuoAdapter extends a<XingZuoModel, a.BaseViewHolder> {
+public class XingZuoAdapter extends BaseQuickAdapter<XingZuoModel, BaseViewHolder> {
     public XingZuoAdapter(List<XingZuoModel> data) {
         super(R.layout.item_xingzuo, data);
     }
 
     @Override
-    protected void convert(a.BaseViewHolder holder, XingZuoModel item) {
+    protected void convert(BaseViewHolder holder, XingZuoModel item) {
         holder.setText(R.id.title1, item.title1).setText(R.id.title2, item.title2).setText(R.id.title3, item.title3);
     }
 }
