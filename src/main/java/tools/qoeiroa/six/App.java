@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.g_2;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -62,7 +62,7 @@ public class App extends Application {
         instance = this;
         j_2.g(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         CrashReporter.init(this);
         UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));
         // The app's server; the system property api.baseUrl points it elsewhere, e.g. at a local one.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
         // With swiping off, pages change only through the tab segment.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -77,48 +77,48 @@ public class MainActivity extends AdActivity {
      */
     private void initTabs() {
         // 添加 Tab
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder tabBuilder = tabSegment.G();
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
         // The builder is reused for all four tabs. Settings made once here, such as the bold
         // typeface and the two 13 values, carry over to every tab. Each later chain only swaps the
         // icons and the title.
-        tabBuilder.j(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.g(1.0f);
-        tabBuilder.i(e_2.k(this, 13), e_2.k(this, 13));
-        tabBuilder.b(false);
-        tabBuilder.e(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        tabBuilder.f(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        tabBuilder.h("首页");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab = tabBuilder.a(this);
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1.0f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.dp2px(this, 13), QMUIDisplayHelper.dp2px(this, 13));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        tabBuilder.setText("首页");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab = tabBuilder.build(this);
         // Each chain must set both icons and the title; anything it skips keeps the previous tab's
         // value.
         com.qmuiteam.qmui.widget.tab.QMUITab tab1 = tabBuilder
-                .e(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
-                .f(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
-                .h("热门工具")
-                .b(false)
-                .k(false)
-                .a(this);
+                .setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
+                .setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
+                .setText("热门工具")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
         com.qmuiteam.qmui.widget.tab.QMUITab tab2 = tabBuilder
-                .e(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
-                .f(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
-                .h("更多工具")
-                .b(false)
-                .k(false)
-                .a(this);
+                .setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
+                .setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
+                .setText("更多工具")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
         com.qmuiteam.qmui.widget.tab.QMUITab tab3 = tabBuilder
-                .e(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_nor))
-                .f(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_sel))
-                .h("我的")
-                .b(false)
-                .k(false)
-                .a(this);
-        tabSegment.p(tab);
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.A();
+                .setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_nor))
+                .setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_sel))
+                .setText("我的")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
+        tabSegment.addTab(tab);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.notifyDataChanged();
     }
 
     private void initBanner() {

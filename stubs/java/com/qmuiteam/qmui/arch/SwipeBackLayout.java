@@ -7,6 +7,8 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+
 public class SwipeBackLayout extends FrameLayout {
     private boolean enabled = true;
     private float downX = -1;
@@ -22,8 +24,8 @@ public class SwipeBackLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            boolean edge = ev.getX() < g.d.a.o.e_2.k(getContext(), 24);
-            downX = enabled && edge && e_2.hasScreenBelow((Activity) getContext()) ? ev.getRawX() : -1;
+            boolean edge = ev.getX() < QMUIDisplayHelper.dp2px(getContext(), 24);
+            downX = enabled && edge && QMUISwipeBackActivityManager.hasScreenBelow((Activity) getContext()) ? ev.getRawX() : -1;
         }
         return downX >= 0 && ev.getActionMasked() == MotionEvent.ACTION_MOVE;
     }

@@ -1,5 +1,5 @@
-// Stand-in for QMUI's top bar, under the shrunk member names the app's code calls: a bar with a
-// centred title and image buttons at its ends.
+// Stand-in for QMUI's top bar, with the members the app's code calls: a bar with a centred title
+// and image buttons at its ends.
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class QMUITopBarLayout extends FrameLayout {
     private final TextView title;
@@ -29,13 +29,13 @@ public class QMUITopBarLayout extends FrameLayout {
     }
 
     /** Sets the title. */
-    public TextView u(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }
 
     /** Adds the back button (a white arrow head) at the left end. */
-    public QMUIAlphaImageButton o() {
+    public QMUIAlphaImageButton addLeftBackImageButton() {
         Path arrow = new Path();
         arrow.moveTo(16, 4);
         arrow.lineTo(6, 12);
@@ -43,7 +43,7 @@ public class QMUITopBarLayout extends FrameLayout {
         arrow.close();
         ShapeDrawable icon = new ShapeDrawable(new PathShape(arrow, 24, 24));
         icon.getPaint().setColor(Color.WHITE);
-        int size = e_2.k(getContext(), 24);
+        int size = QMUIDisplayHelper.dp2px(getContext(), 24);
         icon.setIntrinsicWidth(size);
         icon.setIntrinsicHeight(size);
         QMUIAlphaImageButton button = add(View.generateViewId(), Gravity.START);
@@ -52,7 +52,7 @@ public class QMUITopBarLayout extends FrameLayout {
     }
 
     /** Adds an image button with the id at the right end. */
-    public QMUIAlphaImageButton q(int iconRes, int id) {
+    public QMUIAlphaImageButton addRightImageButton(int iconRes, int id) {
         QMUIAlphaImageButton button = add(id, Gravity.END);
         button.setImageResource(iconRes);
         return button;
@@ -62,7 +62,7 @@ public class QMUITopBarLayout extends FrameLayout {
         QMUIAlphaImageButton button = new QMUIAlphaImageButton(getContext(), null);
         button.setId(id);
         button.setBackground(null);
-        int size = e_2.k(getContext(), 48);
+        int size = QMUIDisplayHelper.dp2px(getContext(), 48);
         addView(button, new LayoutParams(size, size, gravity | Gravity.CENTER_VERTICAL));
         return button;
     }

@@ -42,7 +42,7 @@ public final class ChooseKtActivity extends AdActivity {
 
 
         QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
-        topBar.u("选择电视品牌");
+        topBar.setTitle("选择电视品牌");
         String[] brands = new String[]{"索尼", "长虹", "三星", "创维", "TCL", "康佳", "海信", "海尔", "飞利浦", "厦华", "王牌", "高路华", "金星", "北京", "熊猫", "牡丹", "高士达", "环宇", "海虹", "其他"};
         this.adapter.setList(Arrays.asList(brands));
     }
@@ -51,7 +51,7 @@ public final class ChooseKtActivity extends AdActivity {
 
 
         QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
-        topBar.u("选择空调品牌");
+        topBar.setTitle("选择空调品牌");
         String[] brands = new String[]{"格力", "海尔", "美的", "长虹", "志高", "华宝", "科龙", "TCL", "格兰仕", "华凌", "奥克斯", "春兰", "新科", "海信", "新飞", "三星", "三洋", "日立", "惠而浦", "伊莱克斯", "LG", "夏普", "松下", "康佳", "其他"};
         this.adapter.setList(Arrays.asList(brands));
     }
@@ -60,7 +60,7 @@ public final class ChooseKtActivity extends AdActivity {
 
 
         QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
-        topBar.u("选择风扇品牌");
+        topBar.setTitle("选择风扇品牌");
         String[] brands = new String[]{"美的", "艾美特", "格力", "先锋", "华生", "联创", "海尔", "富士宝", "长城", "宝尔玛", "其他"};
         this.adapter.setList(Arrays.asList(brands));
     }
@@ -69,7 +69,7 @@ public final class ChooseKtActivity extends AdActivity {
 
 
         QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
-        topBar.u("选择投影仪品牌");
+        topBar.setTitle("选择投影仪品牌");
         String[] brands = new String[]{"雅图", "明基", "联想", "宏基", "纽曼", "海尔", "爱普生", "索尼", "日立", "松下", "三洋", "夏普", "普乐士", "日电", "三菱", "佳能", "三星", "戴尔", "富可视", "科视", "优派", "其他"};
         this.adapter.setList(Arrays.asList(brands));
     }
@@ -81,7 +81,7 @@ public final class ChooseKtActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).o().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ChooseKtActivity.this.finish();

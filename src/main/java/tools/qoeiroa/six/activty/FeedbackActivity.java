@@ -38,8 +38,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.u("意见反馈");
-        topBar.o().setOnClickListener(view -> onTopBarBack(view));
+        topBar.setTitle("意见反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onTopBarBack(view));
     }
 
     /**

@@ -21,8 +21,8 @@ public class NetUtilActivity extends AdActivity {
     @Override
     protected void initView() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.u("网络信息");
-        topbar.o().setOnClickListener(v -> finish());
+        topbar.setTitle("网络信息");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_ip)).setText(NetworkInfo.getIpAddress(this));
         ((TextView) findViewById(R.id.tv_dns)).setText(new NetworkInfo().getDnsServers(this));
         showBanner(findViewById(R.id.bannerView));

@@ -23,8 +23,8 @@ public class NetworkActivity extends AdActivity {
     @Override
     protected void initView() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.u("网络测速");
-        topbar.o().setOnClickListener(v -> finish());
+        topbar.setTitle("网络测速");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         TextView speed = findViewById(R.id.tv_speed);
         new NetworkInfo(this, new Handler(Looper.getMainLooper(), msg -> {
             if (!isDestroyed()) {

@@ -23,8 +23,8 @@ public class OperateKtActivity extends AdActivity {
     @Override
     protected void initViews() {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.u(getIntent().getStringExtra("brand"));
-        topBar.o().setOnClickListener(v -> finish());
+        topBar.setTitle(getIntent().getStringExtra("brand"));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         showBannerAd(findViewById(R.id.bannerView));
     }
 

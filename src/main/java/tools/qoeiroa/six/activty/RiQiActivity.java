@@ -57,8 +57,8 @@ public class RiQiActivity extends AdActivity {
     }
     @Override
     protected void initView() {
-        topBar.u("日期计算器");
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("日期计算器");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         adapter = new XingZuoAdapter(XingZuoModel.getData());
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

@@ -177,8 +177,8 @@ public class SecurityActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.u("网络安全诊断");
-        topbar.o().setOnClickListener(this::onBackClick);
+        topbar.setTitle("网络安全诊断");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         showNetworkInfo();
         showBanner(bannerView);
     }

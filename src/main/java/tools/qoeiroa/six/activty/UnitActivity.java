@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import g.d.a.o.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.math.BigDecimal;
 
@@ -89,8 +89,8 @@ public class UnitActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBarLayout.u("单位换算");
-        topBarLayout.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBarLayout.setTitle("单位换算");
+        topBarLayout.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         tv_danwei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,8 +104,8 @@ public class UnitActivity extends AdActivity {
     private void showUnitPicker(TextView textView) {
         // The order here must match the unitIndex branches in onViewClick.
         final String[] unitsArray = {"千米", "平方千米", "千克"};
-        b.a builder = new b.a(this);
-        builder.A(unitsArray, new DialogInterface.OnClickListener() {
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
+        builder.addItems(unitsArray, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 unitIndex = which;
@@ -115,7 +115,7 @@ public class UnitActivity extends AdActivity {
                 dialog.dismiss();
             }
         });
-        builder.t();
+        builder.show();
     }
 
     /**
@@ -134,7 +134,7 @@ public class UnitActivity extends AdActivity {
     @OnClick
     public void onViewClick() {
         inputText = input.getText().toString();
-        g_2.a(start);
+        QMUIKeyboardHelper.hideKeyboard(start);
         if (inputText.isEmpty()) {
             showTip(topBarLayout, "请输入数字");
             return;

@@ -23,7 +23,7 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("首页");
+        topbar.setTitle("首页");
 
     }
 

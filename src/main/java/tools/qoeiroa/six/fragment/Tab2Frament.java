@@ -26,7 +26,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("热门工具");
+        topbar.setTitle("热门工具");
     }
 
     private View clickedView;

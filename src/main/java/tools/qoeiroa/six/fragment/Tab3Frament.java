@@ -26,7 +26,7 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("更多工具");
+        topbar.setTitle("更多工具");
     }
 
     private View clickedView;

@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import tools.qoeiroa.six.R;
 import tools.qoeiroa.six.activty.PrivacyActivity;
@@ -40,7 +40,7 @@ public class PrivacyDialogHelper {
         link(text, activity, "《隐私政策》", 0);
         text.append("，同意后即可开始使用。");
         TextView message = new TextView(activity);
-        int padding = e_2.k(activity, 24);
+        int padding = QMUIDisplayHelper.dp2px(activity, 24);
         message.setPadding(padding, padding / 2, padding, 0);
         message.setText(text);
         message.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,5 +1,5 @@
-// Stand-in for QMUI's tab builder, under the shrunk member names the app's code calls. The
-// settings carry over from one a(...) to the next, as the app's code expects.
+// Stand-in for QMUI's tab builder, with the members the app's code calls. The settings carry
+// over from one build(...) to the next, as the app's code expects.
 package com.qmuiteam.qmui.widget.tab;
 
 import android.content.Context;
@@ -10,51 +10,51 @@ public class QMUITabBuilder {
     private final QMUITab values = new QMUITab();
 
     /** The typefaces of a tab, normal and selected. */
-    public QMUITabBuilder j(Typeface normal, Typeface selected) {
+    public QMUITabBuilder setTypeface(Typeface normal, Typeface selected) {
         values.normalTypeface = normal;
         values.selectedTypeface = selected;
         return this;
     }
 
     /** The selected icon's scale; this stand-in draws icons unscaled, as 1.0 asks. */
-    public QMUITabBuilder g(float scale) {
+    public QMUITabBuilder setSelectedIconScale(float scale) {
         return this;
     }
 
     /** The text sizes in px, normal and selected. */
-    public QMUITabBuilder i(int normal, int selected) {
+    public QMUITabBuilder setTextSize(int normal, int selected) {
         values.normalTextSize = normal;
         values.selectedTextSize = selected;
         return this;
     }
 
     /** Whether icons are tinted with the text colour; this stand-in never tints them. */
-    public QMUITabBuilder b(boolean tint) {
+    public QMUITabBuilder setDynamicChangeIconColor(boolean tint) {
         return this;
     }
 
     /** Whether the skin tints the tab; this stand-in has no skins. */
-    public QMUITabBuilder k(boolean tint) {
+    public QMUITabBuilder skinChangeWithTintColor(boolean tint) {
         return this;
     }
 
-    public QMUITabBuilder e(Drawable normalIcon) {
+    public QMUITabBuilder setNormalDrawable(Drawable normalIcon) {
         values.normalIcon = normalIcon;
         return this;
     }
 
-    public QMUITabBuilder f(Drawable selectedIcon) {
+    public QMUITabBuilder setSelectedDrawable(Drawable selectedIcon) {
         values.selectedIcon = selectedIcon;
         return this;
     }
 
-    public QMUITabBuilder h(CharSequence text) {
+    public QMUITabBuilder setText(CharSequence text) {
         values.text = text;
         return this;
     }
 
     /** A tab with the current settings. */
-    public QMUITab a(Context context) {
+    public QMUITab build(Context context) {
         QMUITab tab = new QMUITab();
         tab.text = values.text;
         tab.normalIcon = values.normalIcon;

@@ -1,5 +1,5 @@
-// Stand-in for QMUI's tab bar, under the shrunk member names the app's code calls: a row of tabs
-// joined to a ViewPager, where a tap on a tab shows its page.
+// Stand-in for QMUI's tab bar, with the members the app's code calls: a row of tabs joined to a
+// ViewPager, where a tap on a tab shows its page.
 package com.qmuiteam.qmui.widget.tab;
 
 import android.content.Context;
@@ -26,18 +26,18 @@ public class QMUITabSegment extends LinearLayout {
     }
 
     /** A builder for this bar's tabs. */
-    public QMUITabBuilder G() {
+    public QMUITabBuilder tabBuilder() {
         return new QMUITabBuilder();
     }
 
-    /** Adds a tab; A() shows it. */
-    public QMUITabSegment p(QMUITab tab) {
+    /** Adds a tab; notifyDataChanged() shows it. */
+    public QMUITabSegment addTab(QMUITab tab) {
         tabs.add(tab);
         return this;
     }
 
     /** Makes a view for each tab added. */
-    public void A() {
+    public void notifyDataChanged() {
         removeAllViews();
         for (int i = 0; i < tabs.size(); i++) {
             TextView view = new TextView(getContext());
@@ -51,7 +51,7 @@ public class QMUITabSegment extends LinearLayout {
     }
 
     /** Joins the pager: a tap on a tab shows its page, a new page selects its tab. The tabs keep their own titles. */
-    public void M(ViewPager pager, boolean useAdapterTitle) {
+    public void setupWithViewPager(ViewPager pager, boolean useAdapterTitle) {
         this.pager = pager;
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -1,4 +1,4 @@
-// Stand-in for QMUI's arch helper (shrunk name e_2): d(app) starts keeping the app's screens in
+// Stand-in for QMUI's swipe-back screen list: init(app) starts keeping the app's screens in
 // the order they opened, so that SwipeBackLayout knows whether another screen lies below.
 package com.qmuiteam.qmui.arch;
 
@@ -9,13 +9,13 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class e_2 {
+public final class QMUISwipeBackActivityManager {
     private static final List<Activity> screens = new ArrayList<>();
 
-    private e_2() {
+    private QMUISwipeBackActivityManager() {
     }
 
-    public static void d(Application app) {
+    public static void init(Application app) {
         screens.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
