@@ -1,44 +1,56 @@
-// Stand-in for the lifecycle binding library's ObservableLife (shrunk name a(observer)): runs the
-// request on a background thread and hands its result, then onComplete, or its error to the
-// observer on the main thread; nothing reaches the observer once the owner is destroyed.
+// Stand-in for the lifecycle binding library's ObservableLife: hands the request's result, then
+// onComplete, or its error to the observer on the main thread; nothing reaches the observer once
+// the owner is destroyed.
 package com.rxjava.rxlife;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ObservableLife<T> {
-    private final Callable<T> source;
+    private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    public ObservableLife(Callable<T> source, LifecycleOwner owner) {
-        this.source = source;
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
+        this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void a(h.a.a.g.a<T> observer) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            Runnable result;
-            try {
-                T value = source.call();
-                result = () -> {
-                    observer.d(value);
-                    observer.onComplete();
-                };
-            } catch (Exception e) {
-                result = () -> observer.onError(e);
+    public void subscribe(Observer<? super T> observer) {
+        upstream.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
             }
-            Runnable deliver = result;
-            main.post(() -> {
-                if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-                    deliver.run();
+
+            @Override
+            public void onNext(T value) {
+                if (alive()) {
+                    observer.onNext(value);
                 }
-            });
-        }).start();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (alive()) {
+                    observer.onError(e);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                if (alive()) {
+                    observer.onComplete();
+                }
+            }
+        });
+    }
+
+    private boolean alive() {
+        return owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
     }
 }

@@ -1,17 +1,16 @@
-// Stand-in for the lifecycle binding library (shrunk name RxLife.c): ties a request to an owner's
-// lifecycle.
+// Stand-in for the lifecycle binding library: ties a request to an owner's lifecycle.
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class RxLife {
-    public final LifecycleOwner owner;
+import io.reactivex.rxjava3.core.ObservableConverter;
 
-    private RxLife(LifecycleOwner owner) {
-        this.owner = owner;
+public final class RxLife {
+    private RxLife() {
     }
 
-    public static RxLife c(LifecycleOwner owner) {
-        return new RxLife(owner);
+    /** Results reach the main thread, none after the owner is destroyed. */
+    public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 }

@@ -13,9 +13,9 @@ import g.c.a.j_2;
 
 import java.io.File;
 
-import l.f.i.r;
-
 import org.litepal.LitePal;
+
+import rxhttp.wrapper.param.RxHttp;
 
 import tools.qoeiroa.six.ad.AdConfig;
 import tools.qoeiroa.six.entity.ApiConfig;
@@ -66,7 +66,7 @@ public class App extends Application {
         CrashReporter.init(this);
         UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));
         // The app's server; the system property api.baseUrl points it elsewhere, e.g. at a local one.
-        r.setBaseUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl));
+        RxHttp.setBaseUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl));
     }
 
 

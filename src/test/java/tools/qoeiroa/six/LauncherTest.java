@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import rxhttp.wrapper.param.RxHttp;
+
 import tools.qoeiroa.six.activty.LauncherActivity;
 import tools.qoeiroa.six.ad.AdActivity;
 import tools.qoeiroa.six.ad.AdConfig;
@@ -79,7 +81,7 @@ public class LauncherTest {
         File data = File.createTempFile("config", ".json");
         Files.writeString(data.toPath(), "{\"tools.qoeiroa.six\":" + config + ",\"six_tools\":" + config + "}");
         ConfigServer server = new ConfigServer(data);
-        l.f.i.r.setBaseUrl(server.baseUrl());
+        RxHttp.setBaseUrl(server.baseUrl());
         LauncherActivity launcher = launch();
         Host.runUntil(() -> mainOpened(launcher));
         server.stop();
@@ -119,7 +121,7 @@ public class LauncherTest {
             exchange.close();
         });
         failing.start();
-        l.f.i.r.setBaseUrl("http://127.0.0.1:" + failing.getAddress().getPort() + "/m/");
+        RxHttp.setBaseUrl("http://127.0.0.1:" + failing.getAddress().getPort() + "/m/");
         LauncherActivity launcher = launch();
         Host.runUntil(() -> mainOpened(launcher));
         failing.stop(0);

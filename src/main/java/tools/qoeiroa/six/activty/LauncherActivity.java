@@ -18,15 +18,16 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import tools.qoeiroa.six.MainActivity;
 import tools.qoeiroa.six.R;
@@ -69,11 +70,11 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadAdConfig() {
         //app启动，获取后台是否要隐藏广告
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getConfigKey());
-        ((ObservableLife) ((r) request).b(AdConfigModel.class).g(RxLife.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getConfigKey());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
 
                 if (model.getCode() == 200){
                     Map<String,String> data = model.getObj();
@@ -308,11 +309,11 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadAdConfigByKey() {
         //app启动，获取后台是否要隐藏广告
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "tools.qoeiroa.six");
-        ((ObservableLife) ((r) request).b(AdConfigModel.class).g(RxLife.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "tools.qoeiroa.six");
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
 
                 if (model.getCode() == 200){
                     Map<String,String> data = model.getObj();

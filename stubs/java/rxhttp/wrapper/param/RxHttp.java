@@ -1,10 +1,12 @@
-// Stand-in for the HTTP library's request (shrunk name l.f.i.r): b(type) sends the request to the
-// base URL plus its path and parses the JSON answer into the type with Gson.
-package l.f.i;
+// Stand-in for the HTTP library's request class, with the members the app's code calls:
+// asClass(type) sends the request to the base URL plus its path on an I/O thread and parses the
+// JSON answer into the type with Gson.
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.ObservableLife;
-import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -12,13 +14,12 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Callable;
 
-public abstract class r {
+public abstract class RxHttp {
     private static String baseUrl = "";
     private final String path;
 
-    r(String path) {
+    RxHttp(String path) {
         this.path = path;
     }
 
@@ -27,11 +28,16 @@ public abstract class r {
         baseUrl = url;
     }
 
+    /** A form POST to the path under the base URL. */
+    public static RxHttpFormParam postForm(String path) {
+        return new RxHttpFormParam(path);
+    }
+
     /** Writes the request; an answer other than 2xx is an IOException. */
     abstract void send(HttpURLConnection connection) throws IOException;
 
-    public <T> Observable<T> b(Class<T> type) {
-        return new Observable<>(() -> {
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.fromCallable(() -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
@@ -46,19 +52,6 @@ public abstract class r {
             } finally {
                 connection.disconnect();
             }
-        });
-    }
-
-    /** A request not sent yet; g(life) ties it to a lifecycle. */
-    public static final class Observable<T> {
-        private final Callable<T> source;
-
-        Observable(Callable<T> source) {
-            this.source = source;
-        }
-
-        public ObservableLife<T> g(RxLife life) {
-            return new ObservableLife<>(source, life.owner);
-        }
+        }).subscribeOn(Schedulers.io());
     }
 }

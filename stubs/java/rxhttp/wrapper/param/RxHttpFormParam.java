@@ -1,5 +1,5 @@
-// Stand-in for the HTTP library's form POST request (shrunk name l.f.i.p).
-package l.f.i;
+// Stand-in for the HTTP library's form POST request.
+package rxhttp.wrapper.param;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -7,20 +7,15 @@ import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-public class p extends r {
+public class RxHttpFormParam extends RxHttp {
     private final StringBuilder form = new StringBuilder();
 
-    private p(String path) {
+    RxHttpFormParam(String path) {
         super(path);
     }
 
-    /** A form POST to the path under the base URL. */
-    public static p n(String path) {
-        return new p(path);
-    }
-
     /** Adds a form field. */
-    public p d(String key, Object value) {
+    public RxHttpFormParam add(String key, Object value) {
         if (form.length() > 0) {
             form.append('&');
         }
