@@ -112,8 +112,6 @@ public final class ChooseKtActivity extends AdActivity {
         RecyclerView list = (RecyclerView) this.findCachedView(ViewIds.list);
 
         list.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
-        list = (RecyclerView) this.findCachedView(ViewIds.list);
-
         list.setAdapter(this.adapter);
 
         // Picks the list that matches type. Any other value leaves the list empty.

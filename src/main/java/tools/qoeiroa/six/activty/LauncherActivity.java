@@ -37,6 +37,7 @@ import tools.qoeiroa.six.ad.AdManager;
 import tools.qoeiroa.six.ad.AdScreenUtils;
 import tools.qoeiroa.six.base.BaseActivity;
 import tools.qoeiroa.six.entity.AdConfigModel;
+import tools.qoeiroa.six.entity.ApiConfig;
 
 /**
  * 启动页
@@ -70,13 +71,13 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadAdConfig() {
         //app启动，获取后台是否要隐藏广告
-        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", AdConfig.getConfigKey());
         request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
 
-                if (model.getCode() == 200){
+                if (model.getCode() == AdConfigModel.SUCCESSCODE){
                     Map<String,String> data = model.getObj();
                     if (data != null){
                         String s = data.get("status");
@@ -309,13 +310,13 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadAdConfigByKey() {
         //app启动，获取后台是否要隐藏广告
-        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", "tools.qoeiroa.six");
         request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
 
-                if (model.getCode() == 200){
+                if (model.getCode() == AdConfigModel.SUCCESSCODE){
                     Map<String,String> data = model.getObj();
                     if (data != null){
                         AdConfig.setAppName(data.get("appName"));

@@ -70,11 +70,11 @@ public class RiQiActivity extends AdActivity {
                 Calendar date = Calendar.getInstance();
                 DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        // The picker month is zero-based, hence i1 + 1. This text must stay
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                        // The picker month is zero-based, hence month + 1. This text must stay
                         // parseable by the pattern in the start handler.
-                        startDate.setText(new StringBuilder().append(i).append("年").append(i1 + 1).append("月")
-                                .append(i2).append("日"));
+                        startDate.setText(new StringBuilder().append(year).append("年").append(month + 1).append("月")
+                                .append(dayOfMonth).append("日"));
                     }
                 };
                 DatePickerDialog dialog = new DatePickerDialog(RiQiActivity.this, listener,
@@ -88,9 +88,9 @@ public class RiQiActivity extends AdActivity {
                 Calendar date = Calendar.getInstance();
                 DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        endDate.setText(new StringBuilder().append(i).append("年").append(i1 + 1).append("月")
-                                .append(i2).append("日"));
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                        endDate.setText(new StringBuilder().append(year).append("年").append(month + 1).append("月")
+                                .append(dayOfMonth).append("日"));
                     }
                 };
                 DatePickerDialog dialog = new DatePickerDialog(RiQiActivity.this, listener,

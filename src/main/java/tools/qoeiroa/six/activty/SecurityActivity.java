@@ -69,7 +69,7 @@ public class SecurityActivity extends AdActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 100) {
+            if (msg.what == NetworkInfo.MSG_SPEED) {
                 tv_speed.setText("当前网速： " + msg.obj.toString());
             }
             super.handleMessage(msg);
@@ -224,7 +224,7 @@ public class SecurityActivity extends AdActivity {
         super.onDestroy();
         if (handler != null) {
             // Drops pending speed messages so handleMessage does not update views after destroy.
-            handler.removeMessages(100);
+            handler.removeMessages(NetworkInfo.MSG_SPEED);
         }
     }
 
