@@ -45,7 +45,7 @@ public class FeedbackActivity extends AdActivity {
     /**
      * Wired to btnSubmit by the binding class. That is the only id handled here.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:

@@ -200,7 +200,7 @@ public class SecurityActivity extends AdActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.start)
     public void onClick(View v) {
         this.clickedView = v;
         if (!checking) {

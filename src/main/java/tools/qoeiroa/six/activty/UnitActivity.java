@@ -131,7 +131,7 @@ public class UnitActivity extends AdActivity {
         return v;
     }
 
-    @OnClick
+    @OnClick(R.id.start)
     public void onViewClick() {
         inputText = input.getText().toString();
         QMUIKeyboardHelper.hideKeyboard(start);
